@@ -1,0 +1,10 @@
+package com.example.trixcalculator.trixcalculatoroffical
+
+import android.content.DialogInterface
+
+/**
+ * Leaves the dialog with no action; the dialog closes after any button click.
+ */
+internal object NoOpClickListener : DialogInterface.OnClickListener {
+    override fun onClick(dialgInterface: DialogInterface, i: Int) = Unit
+}

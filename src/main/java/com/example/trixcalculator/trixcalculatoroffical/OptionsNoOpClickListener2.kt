@@ -1,0 +1,12 @@
+package com.example.trixcalculator.trixcalculatoroffical
+
+import android.content.DialogInterface
+
+/**
+ * Holds no state, so one shared instance can serve every dialog; which is ignored.
+ */
+object OptionsNoOpClickListener2 : DialogInterface.OnClickListener {
+	override fun onClick(dialgInterface: DialogInterface, which: Int) {
+		// No action
+	}
+}
