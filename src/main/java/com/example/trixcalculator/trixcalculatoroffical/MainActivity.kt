@@ -107,8 +107,8 @@ class MainActivity : AppCompatActivity() {
         button.text = ok
 
         // The same button is passed as SB_3, so the listener can change its own label. Arguments
-        // are positional and must follow SumClickListener's constructor order.
-        button.setOnClickListener ( SumClickListener(this,SB_3, ok,  number1, number2, number3, number4, result1, result2, result3, result4, gamecounts, Game, Round, choice1, choice2, choice4, choice3, Nochoice))
+        // are positional and must follow RecordClickListener's constructor order.
+        button.setOnClickListener ( RecordClickListener(this,SB_3, ok,  number1, number2, number3, number4, result1, result2, result3, result4, gamecounts, Game, Round, choice1, choice2, choice4, choice3, Nochoice))
 
 
     }

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 //Owner reset button
 
-class ResetClickListener(private val owner: SumClickListener) : DialogInterface.OnClickListener {
+class ResetClickListener(private val owner: RecordClickListener) : DialogInterface.OnClickListener {
     /**
      * Restarts the whole game through the owner's activity. Results go to 0, game and round to 1,
      * and the count back to 20.

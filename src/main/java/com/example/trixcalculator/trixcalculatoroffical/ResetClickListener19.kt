@@ -8,7 +8,7 @@ import android.widget.TextView
 /**
  * Dialog button handler restoring a fresh state: results 0, game and round 1.
  */
-internal class ResetClickListener19(private val outer: OnCreateListener1) : DialogInterface.OnClickListener {
+internal class ResetClickListener19(private val outer: RecordClickListener) : DialogInterface.OnClickListener {
     override fun onClick(dialgInterface: DialogInterface, which: Int) {
         outer.result1.text = "0"
         outer.result2.text = "0"

@@ -6,7 +6,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 
 //2 Owner reset button
-class ResetClickListener2(private val owner: SumClickListener) : DialogInterface.OnClickListener {
+class ResetClickListener2(private val owner: RecordClickListener) : DialogInterface.OnClickListener {
     /**
      * Same full reset as ResetClickListener, for another dialog button. Results go to 0, game and
      * round to 1, and the count to 20.

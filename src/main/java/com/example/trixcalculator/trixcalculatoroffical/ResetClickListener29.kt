@@ -9,7 +9,7 @@ import android.widget.TextView
  * Resets the scores, game and round numbers, game count, start values and
  * restarts the chronometer.
  */
-class ResetClickListener29(private val parent: MainActivityOnCreateListener) : DialogInterface.OnClickListener {
+class ResetClickListener29(private val parent: RecordClickListener) : DialogInterface.OnClickListener {
 	/**
 	 * Ignores which button was pressed, so any button wired to this listener resets the game.
 	 */

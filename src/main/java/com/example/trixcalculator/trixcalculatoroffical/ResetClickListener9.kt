@@ -6,7 +6,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 
 /** Resets the scores, game and round numbers, game count and the chronometer. */
-class ResetClickListener9(private val parent: MainActivityOnCreateListener) : DialogInterface.OnClickListener {
+class ResetClickListener9(private val parent: RecordClickListener) : DialogInterface.OnClickListener {
 	/**
 	 * Ignores which button was pressed, so any button wired to this listener resets the game.
 	 */

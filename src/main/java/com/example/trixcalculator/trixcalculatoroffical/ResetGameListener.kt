@@ -6,7 +6,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 
 // Clears scores, round info, checkboxes and history, then restarts the timer
-internal class ResetGameListener(private val outer: SecondActivityCallback) : DialogInterface.OnClickListener {
+internal class ResetGameListener(private val outer: SumClickListener) : DialogInterface.OnClickListener {
     /**
      * Runs when the confirm button of the reset dialog is pressed; nothing is cleared if the
      * dialog is dismissed another way.

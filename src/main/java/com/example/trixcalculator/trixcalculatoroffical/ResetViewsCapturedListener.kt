@@ -6,7 +6,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 
 //Method to reset all the views
-class ResetViewsCapturedListener(private val outer: SecondActivityOnCreate) :
+class ResetViewsCapturedListener(private val outer: SumClickListener) :
     DialogInterface.OnClickListener {
     /**
      * This does the same reset as ResetViewsFromActivityListener, but reads LastR and LastR1 from

@@ -6,7 +6,7 @@ import android.widget.Chronometer
 import android.widget.TextView
 
 //Method to reset all the views
-class ResetViewsFromActivityListener(private val outer: SecondActivityOnCreate) :
+class ResetViewsFromActivityListener(private val outer: SumClickListener) :
     DialogInterface.OnClickListener {
     /**
      * Puts every score, total and checkbox back to the start of a game, then restarts the timer

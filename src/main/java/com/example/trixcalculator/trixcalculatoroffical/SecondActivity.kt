@@ -32,7 +32,7 @@ class SecondActivity : AppCompatActivity() {
         builder.setPositiveButton(btnText, DialogInterface.OnClickListener { dialgInterface, i ->
             val myIntent = Intent(this.applicationContext, TheStartActivity::class.java)
             startActivity(myIntent) })
-        builder.setNegativeButton(cancel, BackPressedCancelListener)
+        builder.setNegativeButton(cancel, BackPressedDismissListener)
         builder.show()
     }
 
@@ -324,7 +324,7 @@ class SecondActivity : AppCompatActivity() {
                     chronometer.base = SystemClock.elapsedRealtime()
                     chronometer.start()
                 })
-                builder.setNegativeButton(cancel,NewGameCancelListener)
+                builder.setNegativeButton(cancel,NoOpOnClickListener)
                 builder.show()
             }
             R.id.retreat -> {
@@ -661,7 +661,7 @@ class SecondActivity : AppCompatActivity() {
                         }
                     }
                 })
-                builder.setNegativeButton(cancel,RetreatCancelListener)
+                builder.setNegativeButton(cancel,NoOpOnClickListener2)
                 builder.show()
             }
             R.id.aboutapp -> {

@@ -14,45 +14,45 @@ import android.widget.Toast
  * end, and round runs "1" to "4". "+" in game, round and gamecounts marks the extra hands after a
  * drawn finish.
  */
-class SumClickListener(private  val activity : SecondActivity,
+class SumClickListener(val activity : SecondActivity,
                        private  val  game : TextView, private val round : TextView,
-                       private  val gamecounts : TextView,
+                       val gamecounts : TextView,
                        private val editText1 : EditText, private val editText3 : EditText,
                        private val sum : Button,
-                       private val record : String , private val lastR : TextView,
-                       private val lastR1 : TextView , private val g20 : TextView,
-                       private val gg20 : TextView, private val g19 : TextView,
-                       private val gg19 : TextView, private val g18 : TextView,
-                       private val gg18 : TextView, private val g17 : TextView,
-                       private val gg17 : TextView, private val g16 : TextView,
-                       private val gg16 : TextView, private val g15 : TextView,
-                       private val gg15 : TextView, private val g14 : TextView,
-                       private val gg14 : TextView, private val g13 : TextView,
-                       private val gg13 : TextView, private val g12 : TextView,
-                       private val gg12 : TextView, private val g11  : TextView,
-                       private val gg11 : TextView , private val g10 : TextView,
-                       private val gg10 : TextView, private val g9 : TextView,
-                       private val gg9 : TextView, private val g8 : TextView,
-                       private val gg8 : TextView, private val g7 : TextView,
-                       private val gg7 : TextView , private val g6 : TextView,
-                       private val gg6 : TextView, private val g5 : TextView,
-                       private val gg5 : TextView, private val g4 : TextView,
-                       private val gg4 : TextView, private val g3 : TextView,
-                       private val gg3 : TextView, private val g2 : TextView,
-                       private val gg2 : TextView, private val g1 : TextView,
-                       private val gg1 : TextView, private val result1 : TextView,
-                       private val result2 :TextView,
-                       private val result10 : TextView,
-                       private val collresult : TextView,
-                       private val collresult1 : TextView,
-                       private val collresult2 : TextView,
-                       private val collresult3 : TextView,
-                       private val collresult4 : TextView,
-                       private val checkBoxT : CheckBox,
-                       private val checkBoxD : CheckBox,
-                       private val checkBoxK : CheckBox,
-                       private val checkBoxL : CheckBox,
-                       private val checkBoxQ : CheckBox) : View.OnClickListener {
+                       private val record : String , val lastR : TextView,
+                       val lastR1 : TextView , val g20 : TextView,
+                       val gg20 : TextView, val g19 : TextView,
+                       val gg19 : TextView, val g18 : TextView,
+                       val gg18 : TextView, val g17 : TextView,
+                       val gg17 : TextView, val g16 : TextView,
+                       val gg16 : TextView, val g15 : TextView,
+                       val gg15 : TextView, val g14 : TextView,
+                       val gg14 : TextView, val g13 : TextView,
+                       val gg13 : TextView, val g12 : TextView,
+                       val gg12 : TextView, val g11  : TextView,
+                       val gg11 : TextView , val g10 : TextView,
+                       val gg10 : TextView, val g9 : TextView,
+                       val gg9 : TextView, val g8 : TextView,
+                       val gg8 : TextView, val g7 : TextView,
+                       val gg7 : TextView , val g6 : TextView,
+                       val gg6 : TextView, val g5 : TextView,
+                       val gg5 : TextView, val g4 : TextView,
+                       val gg4 : TextView, val g3 : TextView,
+                       val gg3 : TextView, val g2 : TextView,
+                       val gg2 : TextView, val g1 : TextView,
+                       val gg1 : TextView, val result1 : TextView,
+                       val result2 :TextView,
+                       val result10 : TextView,
+                       val collresult : TextView,
+                       val collresult1 : TextView,
+                       val collresult2 : TextView,
+                       val collresult3 : TextView,
+                       val collresult4 : TextView,
+                       val checkBoxT : CheckBox,
+                       val checkBoxD : CheckBox,
+                       val checkBoxK : CheckBox,
+                       val checkBoxL : CheckBox,
+                       val checkBoxQ : CheckBox) : View.OnClickListener {
 
     // One click runs every section below in order, and each acts only when its conditions hold.
     // Earlier sections change what later ones read: the fields are cleared, game and round are
@@ -308,8 +308,8 @@ class SumClickListener(private  val activity : SecondActivity,
                                             val dialog = AlertDialog.Builder(activity)
                                             dialog.setTitle(text)
                                             dialog.setMessage(text_on_textView2)
-                                            dialog.setPositiveButton(yes, RestartYesListener(this))
-                                            dialog.setNegativeButton(Cancel, RestartNoListener)
+                                            dialog.setPositiveButton(yes, ResetGameListener(this))
+                                            dialog.setNegativeButton(Cancel, NoOpClickListener)
                                             dialog.show()
                                         }
                                     }
@@ -529,8 +529,8 @@ class SumClickListener(private  val activity : SecondActivity,
                                     val dialog = AlertDialog.Builder(activity)
                                     dialog.setTitle(text)
                                     dialog.setMessage(text_on_textView2)
-                                    dialog.setPositiveButton(yes, RestartYesListener2(this))
-                                    dialog.setNegativeButton(Cancel, RestartNoListener2)
+                                    dialog.setPositiveButton(yes, ResetViewsCapturedListener(this))
+                                    dialog.setNegativeButton(Cancel, NoOpClickListener2)
                                     dialog.show()
                                 }
                             }
@@ -743,8 +743,8 @@ class SumClickListener(private  val activity : SecondActivity,
                                     val dialog = AlertDialog.Builder(activity)
                                     dialog.setTitle(text)
                                     dialog.setMessage(text_on_textView2)
-                                    dialog.setPositiveButton(yes, RestartYesListener3(this))
-                                    dialog.setNegativeButton(Cancel, RestartNoListener3)
+                                    dialog.setPositiveButton(yes, ResetViewsFromActivityListener(this))
+                                    dialog.setNegativeButton(Cancel, NoOpClickListener3)
                                     dialog.show()
                                 }
                             }

@@ -110,12 +110,11 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                // ConfirmNewGame1 is given this listener, while CancelNewGame1 is passed as is
-                // without construction. Every recording branch uses its own numbered pair, 1 to
-                // 15, so a change to one branch's dialog does not reach the others.
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame1(this))
+                // ResetClickListener is given this listener, while NoOpClickListener2 is passed as
+                // is without construction.
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame1)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener2)
                 message.show()
 
             }
@@ -172,9 +171,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame5(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener9(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame5)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener)
                 message.show()
 
             }
@@ -228,9 +227,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame2(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener3(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame2)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener4)
                 message.show()
 
             }
@@ -285,9 +284,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame3(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener5(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame3)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener6)
                 message.show()
 
             }
@@ -342,9 +341,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame4(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener7(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame4)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener8)
                 message.show()
 
             }
@@ -404,9 +403,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame6(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener2(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame6)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener3)
                 message.show()
 
             }
@@ -464,9 +463,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame7(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener2(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame7)
+                message.setNegativeButton(activity.getString(R.string.cancel), OptionsNoOpClickListener2)
                 message.show()
 
             }
@@ -524,9 +523,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame8(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener15(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame8)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener16)
                 message.show()
 
             }
@@ -584,9 +583,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame9(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener17(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame9)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener18)
                 message.show()
 
             }
@@ -645,9 +644,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame10(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener19(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame10)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener20)
                 message.show()
 
             }
@@ -704,9 +703,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame11(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener21(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame11)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener22)
                 message.show()
 
             }
@@ -762,9 +761,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame12(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener23(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame12)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener24)
                 message.show()
 
             }
@@ -820,9 +819,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame13(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener25(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame13)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener26)
                 message.show()
 
             }
@@ -878,9 +877,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame14(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener27(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame14)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener28)
                 message.show()
 
             }
@@ -937,9 +936,9 @@ class RecordClickListener(
                 message.setTitle(activity.getString(R.string.gameended))
                 message.setMessage(activity.getString(R.string.startnewgame))
 
-                message.setPositiveButton(activity.getString(R.string.yes), ConfirmNewGame15(this))
+                message.setPositiveButton(activity.getString(R.string.yes), ResetClickListener29(this))
 
-                message.setNegativeButton(activity.getString(R.string.cancel), CancelNewGame15)
+                message.setNegativeButton(activity.getString(R.string.cancel), NoOpClickListener30)
                 message.show()
 
             }
