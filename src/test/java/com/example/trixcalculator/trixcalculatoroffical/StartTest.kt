@@ -1,0 +1,44 @@
+package com.example.trixcalculator.trixcalculatoroffical
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    /** Starts the launcher activity named in the manifest and prints its screen. */
+    @Test
+    fun launcherOpensEachScreen() {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        assertEquals(TheStartActivity::class.java.name, launch.component!!.className)
+        val activity = Robolectric.buildActivity(TheStartActivity::class.java, launch).setup().get()
+        print(activity.findViewById<View>(android.R.id.content), "")
+
+        val opened = listOf(R.id.squads, R.id.freeforall, R.id.how2play, R.id.rateUs).map {
+            activity.findViewById<Button>(it).performClick()
+            shadowOf(activity).nextStartedActivity
+        }
+        assertEquals(SecondActivity::class.java.name, opened[0].component!!.className)
+        assertEquals(MainActivity::class.java.name, opened[1].component!!.className)
+        assertEquals(HowToPlay::class.java.name, opened[2].component!!.className)
+        assertEquals(Intent.ACTION_VIEW, opened[3].action)
+        assertEquals("com.android.vending", opened[3].`package`)
+    }
+
+    private fun print(view: View, indent: String) {
+        val name = if (view.id > 0) view.resources.getResourceEntryName(view.id) else ""
+        val text = if (view is TextView) " \"" + view.text + "\"" else ""
+        println(indent + view.javaClass.simpleName + " " + name + text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+}
