@@ -357,9 +357,9 @@ class SecondActivity : AppCompatActivity() {
                         result2.text = fallback2.toString()
 
                         val result10: TextView = findViewById(R.id.result10)
-                        // result10 is the difference between the two totals after the undo. For
-                        // example, 90 and 70 give 20.
-                        var fallbackRes10 = Integer.parseInt(result1.text.toString()) -  Integer.parseInt(result2.text.toString())
+                        // result10 is the gap between the two totals after the undo, whichever side
+                        // leads: 90 and 70 give 20, and so do 70 and 90.
+                        var fallbackRes10 = Math.abs(Integer.parseInt(result1.text.toString()) -  Integer.parseInt(result2.text.toString()))
                         result10.text = fallbackRes10.toString()
 
                         //1 round fallback
@@ -635,13 +635,15 @@ class SecondActivity : AppCompatActivity() {
                         }
 
                         // "+" in both game and round rewinds to game 5 of round 4 and clears
-                        // CollResult3.
+                        // G1/GG1, the drawn last hand's cell, and CollResult3.
                         if (actualgame.text == "+") {
                             if (actualround.text == "+") {
                                 val cardcollection33: TextView = findViewById(R.id.CollResult4)
                                 val cardcollection44: TextView = findViewById(R.id.CollResult3)
                                 actualround.text = 4.toString()
                                 actualgame.text = 5.toString()
+                                G1.text = ""
+                                GG1.text = ""
                                 cardcollection44.text = ""
                             }
                         }
