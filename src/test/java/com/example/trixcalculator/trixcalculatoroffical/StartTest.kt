@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+const val STORE_PAGE = "https://play.google.com/store/apps/details?id=com.trixcalculator.android"
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -32,7 +35,18 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, opened[1].component!!.className)
         assertEquals(HowToPlay::class.java.name, opened[2].component!!.className)
         assertEquals(Intent.ACTION_VIEW, opened[3].action)
+        assertEquals(STORE_PAGE, opened[3].dataString)
         assertEquals("com.android.vending", opened[3].`package`)
+        assertTrue(opened[3].flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+    }
+
+    @Test
+    fun menuOpensAboutAndBackClosesTheApp() {
+        val activity = Robolectric.buildActivity(TheStartActivity::class.java).setup().get()
+        selectMenuItem(activity, R.id.aboutapp)
+        assertEquals(AboutApp::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     private fun print(view: View, indent: String) {
