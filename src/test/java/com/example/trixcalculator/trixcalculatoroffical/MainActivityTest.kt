@@ -9,14 +9,12 @@ import android.widget.Chronometer
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
@@ -178,22 +176,8 @@ class MainActivityTest {
     }
 
     @Test
-    fun menuOpensTheRulesAndAboutScreens() {
-        selectMenuItem(activity, R.id.GameRules)
-        assertEquals(HowToPlay::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        selectMenuItem(activity, R.id.aboutapp)
-        assertEquals(AboutApp::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
+    fun menuOpensTheRulesAndAboutScreens() = checkMenuOpensRulesAndAbout(activity)
 
     @Test
-    fun backAsksBeforeLeaving() {
-        activity.onBackPressed()
-        pressDialogButton(BUTTON_NEGATIVE)
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
-
-        activity.onBackPressed()
-        pressDialogButton(BUTTON_POSITIVE)
-        assertEquals(TheStartActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
+    fun backAsksBeforeLeaving() = checkBackAsksBeforeLeaving(activity)
 }
