@@ -167,10 +167,13 @@ class MainActivityTest {
         assertEquals(listOf("6", "12", "18", "24"), totals())
         assertEquals(listOf("2", "2", "14"), state())
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        val yesPressedAt = SystemClock.elapsedRealtime()
         selectMenuItem(activity, R.id.newgame)
         pressDialogButton(BUTTON_POSITIVE)
         assertEquals(listOf("0", "0", "0", "0"), totals())
         assertEquals(listOf("1", "1", "20"), state())
+        assertTrue(activity.findViewById<Chronometer>(R.id.chrono).base >= yesPressedAt)
         playHands(1)
         assertEquals(listOf("1", "2", "3", "4"), totals())
     }

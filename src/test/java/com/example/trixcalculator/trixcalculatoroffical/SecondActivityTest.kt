@@ -220,16 +220,21 @@ class SecondActivityTest {
     @Test
     fun newGameYesResetsEverythingAndCancelKeeps() {
         repeat(6) { hand("3", "1") }
+        boxes.forEach { activity.findViewById<CheckBox>(it).isChecked = true }
         selectMenuItem(activity, R.id.newgame)
         pressDialogButton(BUTTON_NEGATIVE)
         assertEquals(listOf("18", "6", "12"), totals())
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30))
+        val yesPressedAt = SystemClock.elapsedRealtime()
         selectMenuItem(activity, R.id.newgame)
         pressDialogButton(BUTTON_POSITIVE)
         assertEquals(listOf("0", "0", ""), totals())
         assertEquals(listOf("1", "1", "20"), state())
         assertTrue((1..20).all { cell(it) == listOf("", "") })
         assertTrue(outcomes.all { text(it).isEmpty() })
+        assertTrue(boxes.none { activity.findViewById<CheckBox>(it).isChecked })
+        assertTrue(activity.findViewById<Chronometer>(R.id.chrono).base >= yesPressedAt)
         retreat(BUTTON_POSITIVE)
         assertEquals(listOf("1", "1", "20"), state())
         hand("2", "")
