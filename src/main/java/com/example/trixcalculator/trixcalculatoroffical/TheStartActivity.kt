@@ -1,5 +1,6 @@
 package com.example.trixcalculator.trixcalculatoroffical
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,7 +37,11 @@ class TheStartActivity : AppCompatActivity() {
             // Limits the view intent to the Play Store app rather than offering a chooser or
             // browser.
             intent1.setPackage("com.android.vending")
-            startActivity(intent1) // start the new Activity
+            try {
+                startActivity(intent1) // start the new Activity
+            } catch (e: ActivityNotFoundException) {
+                // No store app on this device: the tap does nothing.
+            }
         }
     }
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

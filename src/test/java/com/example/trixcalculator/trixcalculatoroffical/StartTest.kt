@@ -38,6 +38,10 @@ class StartTest {
         assertEquals(STORE_PAGE, opened[3].dataString)
         assertEquals("com.android.vending", opened[3].`package`)
         assertTrue(opened[3].flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
+
+        // With no store app to take the intent, the tap must not crash the app.
+        shadowOf(context).checkActivities(true)
+        activity.findViewById<Button>(R.id.rateUs).performClick()
     }
 
     @Test
