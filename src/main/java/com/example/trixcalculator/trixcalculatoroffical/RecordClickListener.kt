@@ -47,8 +47,9 @@ class RecordClickListener(
         if (( editText1.text.isNotEmpty() && editText3.text.isNotEmpty() && editText5.text.isNotEmpty() && editText7.text.isNotEmpty() ) && sum.text == recordLabel && editText1.text.toString() != "-" && editText3.text.toString() != "-" && editText5.text.toString() != "-" && editText7.text.toString() != "-") {
             // Fields map to totals as editText1→start1, editText3→start2, editText5→start5,
             // editText7→start7. start3 takes no field and serves only as the step for
-            // startgamecounts. Example: start1 120 and field "-15" give 105. Text past the Int
-            // range makes parseInt throw, and a sum past the Int range wraps without error.
+            // startgamecounts. Example: start1 120 and field "-15" give 105. The layout holds
+            // each field to nine characters, so parseInt never meets text past the Int range. A
+            // sum past the Int range wraps without error.
             activity.start1 += Integer.parseInt(editText1.text.toString())
             result1.text = activity.start1.toString()
             activity.start2 += Integer.parseInt(editText3.text.toString())
@@ -950,10 +951,10 @@ class RecordClickListener(
                 checkBoxQ.isChecked = false
             }
             Toast.makeText(activity.applicationContext, activity.getString(R.string.recorded), Toast.LENGTH_SHORT).show()
-        } else {
-            // Reached for any input no branch above matched. That includes all fields empty and a
-            // lone "-" in a field a branch needs. It is also reached on every click while sum.text
-            // differs from recordLabel, modify mode included.
+        } else if (sum.text == recordLabel) {
+            // Reached for any recording input no branch above matched. That includes all fields
+            // empty and a lone "-" in a field a branch needs. In modify mode the modify chain
+            // below answers instead.
             Toast.makeText(activity.applicationContext, activity.getString(R.string.values), Toast.LENGTH_SHORT).show()
         }
 
@@ -1132,7 +1133,8 @@ class RecordClickListener(
             editText7.text = null
             Toast.makeText(activity.applicationContext, activity.getString(R.string.modified), Toast.LENGTH_SHORT).show()
             sum.text = recordLabel
-        } else if (sum.text == modify && editText1.text.isEmpty() && editText3.text.isEmpty() && editText5.text.isEmpty() && editText7.text.isEmpty()) {
+        } else if (sum.text == modify) {
+            // No modify branch matched: all fields empty, or a lone "-" in a field.
             Toast.makeText(activity.applicationContext, activity.getString(R.string.values), Toast.LENGTH_SHORT).show()
         }
         activity.getString(R.string.retreat)
