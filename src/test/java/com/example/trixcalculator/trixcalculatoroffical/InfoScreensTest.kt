@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -24,9 +23,6 @@ class InfoScreensTest {
         selectMenuItem(start, R.id.aboutapp)
         return Robolectric.buildActivity(AboutApp::class.java, shadowOf(start).nextStartedActivity).setup().get()
     }
-
-    /** Robolectric then throws ActivityNotFoundException for intents no installed app takes. */
-    private fun refuseUnresolvableIntents() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
     @Test
     fun howToPlayShowsTheRulesAndOpensTheEnglishPageInChrome() {

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,6 +24,9 @@ fun <T : Activity> openFromStart(button: Int, screen: Class<T>): T {
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Robolectric then throws ActivityNotFoundException for intents no installed app takes. */
+fun refuseUnresolvableIntents() = shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
 
 /** Inflates the screen's own options menu and selects the item with this id from it. */
 fun selectMenuItem(activity: Activity, id: Int) {

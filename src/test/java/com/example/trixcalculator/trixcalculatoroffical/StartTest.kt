@@ -40,7 +40,7 @@ class StartTest {
         assertTrue(opened[3].flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0)
 
         // With no store app to take the intent, the tap must not crash the app.
-        shadowOf(context).checkActivities(true)
+        refuseUnresolvableIntents()
         activity.findViewById<Button>(R.id.rateUs).performClick()
     }
 
