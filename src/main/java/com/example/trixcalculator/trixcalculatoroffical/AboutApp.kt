@@ -50,10 +50,13 @@ class AboutApp : AppCompatActivity() {
         playStore.setOnClickListener {
             val I = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.trixcalculator.android"))
             I.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // Pinned to the store app's package, and no catch follows, unlike the two handlers
-            // above.
+            // Pinned to the store app's package. With no store app the tap does nothing, since
+            // there is no message for it as there is for the two handlers above.
             I.setPackage("com.android.vending")
-            startActivity(I)
+            try {
+                startActivity(I)
+            } catch (e: ActivityNotFoundException) {
+            }
         }
 
         val mail = findViewById<ImageView>(R.id.mail)

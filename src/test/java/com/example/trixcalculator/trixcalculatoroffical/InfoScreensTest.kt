@@ -69,6 +69,8 @@ class InfoScreensTest {
         assertEquals("Twitter app not found", ShadowToast.getTextOfLatestToast())
         activity.findViewById<ImageView>(R.id.linkedin).performClick()
         assertEquals("LinkedIn app not found", ShadowToast.getTextOfLatestToast())
+        // With no store app, the store icon must not crash the screen either.
+        activity.findViewById<ImageView>(R.id.TrixIcon).performClick()
     }
 
     @Test
