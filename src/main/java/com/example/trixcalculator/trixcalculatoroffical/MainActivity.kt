@@ -8,7 +8,6 @@ import android.support.v7.app.AlertDialog
 import android.support.v7.app.AppCompatActivity
 import android.view.Menu
 import android.view.MenuItem
-import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.Chronometer
@@ -77,15 +76,11 @@ class MainActivity : AppCompatActivity() {
         val result2 = findViewById<TextView>(R.id.result2)
         val result3 = findViewById<TextView>(R.id.result5)
         val result4 = findViewById<TextView>(R.id.result7)
-        val chrono = findViewById<View>(R.id.chrono) as Chronometer
         val gamecounts = findViewById<TextView>(R.id.gamecounts)
         val Game = findViewById<TextView>(R.id.game)
         val Round = findViewById<TextView>(R.id.round)
 
-        val get1 = findViewById<EditText>(R.id.editText1).text.toString()
-
         val button = findViewById<Button>(R.id.sum)
-        val SB_3 = button
 
 
         val C = findViewById<Chronometer>(R.id.chrono)
@@ -106,9 +101,9 @@ class MainActivity : AppCompatActivity() {
         // modify strings.
         button.text = ok
 
-        // The same button is passed as SB_3, so the listener can change its own label. Arguments
+        // The same button is passed as sum, so the listener can change its own label. Arguments
         // are positional and must follow RecordClickListener's constructor order.
-        button.setOnClickListener ( RecordClickListener(this,SB_3, ok,  number1, number2, number3, number4, result1, result2, result3, result4, gamecounts, Game, Round, choice1, choice2, choice4, choice3, Nochoice))
+        button.setOnClickListener ( RecordClickListener(this,button, ok,  number1, number2, number3, number4, result1, result2, result3, result4, gamecounts, Game, Round, choice1, choice2, choice4, choice3, Nochoice))
 
 
     }
@@ -153,10 +148,6 @@ class MainActivity : AppCompatActivity() {
                     var mod : String
 
                     mod = getString(R.string.modification)
-
-                    var ha : String
-
-                    ha = getString(R.string.alright)
 
                     val AD = AlertDialog.Builder(this@MainActivity)
                     var record : String
