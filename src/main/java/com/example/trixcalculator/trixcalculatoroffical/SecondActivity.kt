@@ -165,8 +165,7 @@ class SecondActivity : AppCompatActivity() {
     }
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         // Throws NullPointerException if the framework passes a null item.
-        val item1 = item!!
-        when (item1.itemId) {
+        when (item!!.itemId) {
             R.id.GameRules -> {
                 val myIntent = Intent(this.applicationContext, HowToPlay::class.java)
                 startActivity(myIntent) }
@@ -676,7 +675,6 @@ class SecondActivity : AppCompatActivity() {
                 val note = getString(R.string.note)
                 val cancel = getString(R.string.cancel)
                 val btntext = getString(R.string.modification)
-                val mod = getString(R.string.alright)
 
                 val builder = AlertDialog.Builder(this)
 
