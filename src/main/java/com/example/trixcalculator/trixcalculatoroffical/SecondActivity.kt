@@ -264,8 +264,8 @@ class SecondActivity : AppCompatActivity() {
                     // Back to the full 20 games. Retreat adds start3 to this value again.
                     startgamecounts = 20
 
-                    val game20: TextView = findViewById(R.id.gamecounts)
-                    game20.text = startgamecounts.toString()
+                    val gamecounts: TextView = findViewById(R.id.gamecounts)
+                    gamecounts.text = startgamecounts.toString()
                     // Both totals go to zero together with result1 and result2, so the displayed
                     // and stored totals agree again.
                     start1 = 0
@@ -349,10 +349,10 @@ class SecondActivity : AppCompatActivity() {
                         //Fallback the Fallbacks from the LastR and LastR1
                         val result1: TextView = findViewById(R.id.result1)
                         // Worked example: start1 = 120 and LastR = 30 gives result1 = 90.
-                        var fallback1 = Integer.parseInt(start1.toString()) - Integer.parseInt(LastR.text.toString())
+                        var fallback1 = start1 - Integer.parseInt(LastR.text.toString())
                         result1.text = fallback1.toString()
                         val result2: TextView = findViewById(R.id.result2)
-                        var fallback2 = Integer.parseInt(start2.toString()) - Integer.parseInt(LastR1.text.toString())
+                        var fallback2 = start2 - Integer.parseInt(LastR1.text.toString())
                         result2.text = fallback2.toString()
 
                         val result10: TextView = findViewById(R.id.result10)
@@ -373,8 +373,8 @@ class SecondActivity : AppCompatActivity() {
                         if (startgamecounts >= 0) {
                             // One game is given back to the counter. For example, 15 becomes 16.
                             startgamecounts = startgamecounts + start3
-                            val game: TextView = findViewById(R.id.gamecounts)
-                            game.text = startgamecounts.toString()
+                            val gamecounts: TextView = findViewById(R.id.gamecounts)
+                            gamecounts.text = startgamecounts.toString()
                         }
 
                         //we get the actualgame we are in
@@ -616,20 +616,20 @@ class SecondActivity : AppCompatActivity() {
                                 actualgame.text = 5.toString()
                                 G1.text = ""
                                 GG1.text = ""
-                                val cardcollection34: TextView = findViewById(R.id.CollResult3)
-                                cardcollection34.text = ""
-                                val cardcollection44: TextView = findViewById(R.id.CollResult4)
-                                cardcollection44.text = ""
+                                val cardcollection3: TextView = findViewById(R.id.CollResult3)
+                                cardcollection3.text = ""
+                                val cardcollection4: TextView = findViewById(R.id.CollResult4)
+                                cardcollection4.text = ""
                             }
                         }
                         if (actualgame.text == 6.toString()) {
                             if (actualround.text == 4.toString()) {
-                                val cardcollection33: TextView = findViewById(R.id.CollResult3)
-                                val cardcollection44: TextView = findViewById(R.id.CollResult4)
+                                val cardcollection3: TextView = findViewById(R.id.CollResult3)
+                                val cardcollection4: TextView = findViewById(R.id.CollResult4)
                                 actualround.text = 4.toString()
                                 actualgame.text = 5.toString()
-                                cardcollection33.text = ""
-                                cardcollection44.text = ""
+                                cardcollection3.text = ""
+                                cardcollection4.text = ""
                             }
                         }
 
@@ -637,27 +637,25 @@ class SecondActivity : AppCompatActivity() {
                         // G1/GG1, the drawn last hand's cell, and CollResult3.
                         if (actualgame.text == "+") {
                             if (actualround.text == "+") {
-                                val cardcollection33: TextView = findViewById(R.id.CollResult4)
-                                val cardcollection44: TextView = findViewById(R.id.CollResult3)
+                                val cardcollection3: TextView = findViewById(R.id.CollResult3)
                                 actualround.text = 4.toString()
                                 actualgame.text = 5.toString()
                                 G1.text = ""
                                 GG1.text = ""
-                                cardcollection44.text = ""
+                                cardcollection3.text = ""
                             }
                         }
                         // Empty game and round text is replaced by "+" in game, round and the
                         // counter, and CollResult4 is cleared.
                         if (actualgame.text == "") {
                             if (actualround.text == "") {
-                                val cardcollection33: TextView = findViewById(R.id.CollResult4)
-                                val cardcollection44: TextView = findViewById(R.id.CollResult3)
+                                val cardcollection4: TextView = findViewById(R.id.CollResult4)
                                 actualround.text = "+"
                                 actualgame.text = "+"
-                                val game20: TextView = findViewById(R.id.gamecounts)
-                                game20.text = "+"
+                                val gamecounts: TextView = findViewById(R.id.gamecounts)
+                                gamecounts.text = "+"
 
-                                cardcollection33.text = ""
+                                cardcollection4.text = ""
                             }
                         }
                     }
