@@ -26,7 +26,7 @@ class AboutApp : AppCompatActivity() {
             i.setPackage("com.twitter.android")
             try {
                 startActivity(i)
-            } catch (i: ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
             }
 
@@ -41,7 +41,7 @@ class AboutApp : AppCompatActivity() {
             i.setPackage("com.linkedin.android")
             try {
                 startActivity(i)
-            } catch (i: ActivityNotFoundException) {
+            } catch (e: ActivityNotFoundException) {
                 Toast.makeText(applicationContext, msg, Toast.LENGTH_LONG).show()
             }
         }

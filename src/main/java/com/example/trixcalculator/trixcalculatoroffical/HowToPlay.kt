@@ -17,7 +17,7 @@ class HowToPlay : AppCompatActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.how_to_play)
-        val updatePrev: TextView = findViewById(R.id.playView)
+        val playView: TextView = findViewById(R.id.playView)
         // The rules are built in code, not read from string resources, so editing them means
         // editing this literal. Each "\n" makes a line break in the TextView and each "\t" indents
         // a bullet entry, so keep them when changing the text.
@@ -58,7 +58,7 @@ class HowToPlay : AppCompatActivity(){
                 " تركس شراكة\n" +
                 " فقط بإدخال مبدأ الشراكة حيث يعتبر كل لاعبين متقابلين على الطاولة شركاء ويتم جمع نقاطهم معاً لمعرفة الفريق الفائز في نهاية اللعبة\n" +
                 "\n"
-        updatePrev.text = strPlay
+        playView.text = strPlay
         val enLink: TextView = findViewById(R.id.EnglishLink)
         // Each tap builds and sends a new intent; nothing is cached between taps.
         enLink.setOnClickListener(object : View.OnClickListener {
